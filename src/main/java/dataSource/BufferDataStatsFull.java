@@ -54,9 +54,7 @@ public class BufferDataStatsFull extends BufferDataStatsMinMax
 
 	private void calculate(double[] data, int offset, int len)
 	{
-		// Fewer than two elements past offset is ignored, so a single sample never updates the
-		// stats.
-		if (data == null || len <= 0 || data.length - offset < 2)
+		if (data == null || len <= 0 || data.length - offset < 1)
 		{
 			return;
 		}
@@ -67,7 +65,6 @@ public class BufferDataStatsFull extends BufferDataStatsMinMax
 			setWorkingDataMin(data[offset]);
 			setWorkingDataMax(data[offset]);
 			isEmpty = false;
-			addDatum(data[offset]);
 
 		}
 		else
@@ -75,10 +72,10 @@ public class BufferDataStatsFull extends BufferDataStatsMinMax
 			setWorkingDataMin(min);
 			setWorkingDataMax(max);
 		}
-		// With len 2 only data[offset] is used, and the second element is skipped.
-		if (len == 2)
+		// A single value is compared with the current working min and max.
+		if (len == 1)
 		{
-			setWorkingDataMin(data[offset]);
+			setWorkingDataMin(data[offset], workingDataMin);
 			setWorkingDataMax(data[offset], workingDataMax);
 			addDatum(data[offset]);
 

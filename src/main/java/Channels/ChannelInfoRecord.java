@@ -1,0 +1,8 @@
+package Channels;
+
+/**
+ * The definition of one measured channel.
+ */
+public class ChannelInfoRecord
+{
+}

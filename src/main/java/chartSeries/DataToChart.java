@@ -1,0 +1,8 @@
+package chartSeries;
+
+/**
+ * What a source data buffer hands to the chart for drawing.
+ */
+public class DataToChart
+{
+}

@@ -1,0 +1,8 @@
+package dataSource;
+
+/**
+ * The source data buffers that answer a read request, grouped by channel.
+ */
+public class GroupedSourceDataBufferLists
+{
+}
