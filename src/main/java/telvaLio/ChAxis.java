@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ChAxis
 {
 	/**
-	 * The record number of each element of the first series' buffer.
+	 * The record number of each element of the buffer of the series added last.
 	 */
 	public double[] recordNumberMap;
 	private String groupName;
