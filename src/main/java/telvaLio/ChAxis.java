@@ -130,8 +130,9 @@ public class ChAxis
 			{
 				for (int i = 0; i < series.yData.getValidDataByteLenAsType(Double.BYTES); i++)
 				{
-					bottom = Math.min(bottom, series.yData.getValueAsDouble(i));
-					top = Math.max(top, series.yData.getValueAsDouble(i));
+					double value = series.yData.getValueAsDouble(i);
+					bottom = Math.min(bottom, value);
+					top = Math.max(top, value);
 				}
 			}
 			if (maxHold)
